@@ -1,0 +1,13 @@
+package dev.inmo.navigation.core
+
+import kotlin.collections.IndexedValue
+
+internal class NavigationNodeStartStarted<T>(
+    private val indexedValue: IndexedValue<T>
+) : () -> Any {
+    /**
+     * Text is built only when invoked; it shows the value, not the index.
+     */
+    override fun invoke(): Any = "Started ${indexedValue.value}"
+
+}
