@@ -4,7 +4,7 @@ import dev.inmo.micro_utils.coroutines.ContextSafelyExceptionHandlerKey
 import kotlinx.coroutines.supervisorScope
 import kotlin.coroutines.coroutineContext
 
-private suspend fun <T> NavigationNode<T>.startSafely(onException: suspend (Throwable) -> Unit, block: suspend (IndexedValue<T>) -> Unit, item: IndexedValue<T>) {
+private suspend fun <T> NavigationNode<*, T>.startSafely(onException: suspend (Throwable) -> Unit, block: suspend (IndexedValue<T>) -> Unit, item: IndexedValue<T>) {
     try {
         supervisorScope {
             block(item)

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class NavigationNodeStartMapFlow(
-    private val upstream: Flow<List<Pair<Any, IndexedValue<NavigationNode>>>>
-) : Flow<List<IndexedValue<NavigationNode>>> {
+    private val upstream: Flow<List<Pair<Any, IndexedValue<NavigationNode<*, *>>>>>
+) : Flow<List<IndexedValue<NavigationNode<*, *>>>> {
     /**
      * Each collect re-subscribes upstream and emits lists with each pair's first value removed.
      */
-    override suspend fun collect(collector: FlowCollector<List<IndexedValue<NavigationNode>>>) {
+    override suspend fun collect(collector: FlowCollector<List<IndexedValue<NavigationNode<*, *>>>>) {
         upstream.collect(NavigationNodeStartMapCollector(collector))
     }
 }

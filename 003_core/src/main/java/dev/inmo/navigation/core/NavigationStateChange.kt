@@ -75,7 +75,7 @@ value class NavigationStateChange (
 
     @Serializable
     sealed interface Type {
-        companion object
+        companion object;
 
         override fun toString(): String
         @Serializable

@@ -17,25 +17,28 @@ inline fun <Base> Either<NavigationChain<Base>, NavigationNode<out Base, Base>>.
     var visitingQueue = ArrayDeque<Either<NavigationChain<Base>, NavigationNode<out Base, Base>>>().apply {
         add(this@walkOnChains)
     }
+    // Every queued entry is recorded here, so a chain or node reachable twice, or through a cycle,
+    // is visited only once.
+    val seen = mutableSetOf(this)
     while (visitingQueue.isNotEmpty()) {
         val firstOne = visitingQueue.removeFirst()
         firstOne.onFirst(onChain)
-        // Children go to the front of the queue, so the walk is depth-first
+        // Unseen children go to the front of the queue, so the walk is depth-first
         firstOne.onFirst {
             // Inserting at index 0 keeps the list order, so stack [a, b] visits a, then b, then
             // any earlier queued siblings.
             visitingQueue.addAll(
                 0,
-                it.stackFlow.value.map {
-                    chainOrNodeEither(it)
+                it.stackFlow.value.mapNotNull {
+                    it.chainOrNodeEither().takeIf { either -> seen.add(either) }
                 }
             )
         }
         firstOne.onSecond {
             visitingQueue.addAll(
                 0,
-                it.subchainsFlow.value.map {
-                    chainOrNodeEither(it)
+                it.subchainsFlow.value.mapNotNull {
+                    it.chainOrNodeEither().takeIf { either -> seen.add(either) }
                 }
             )
         }
@@ -45,10 +48,10 @@ inline fun <Base> Either<NavigationChain<Base>, NavigationNode<out Base, Base>>.
 inline fun <Base> NavigationChain<Base>.walkOnChains(
     onChain: (NavigationChain<Base>) -> Unit
 ) {
-    chainOrNodeEither(this).walkOnChains(onChain)
+    chainOrNodeEither().walkOnChains(onChain)
 }
 inline fun <Base> NavigationNode<out Base, Base>.walkOnChains(
     onChain: (NavigationChain<Base>) -> Unit
 ) {
-    chainOrNodeEither(this).walkOnChains(onChain)
+    chainOrNodeEither().walkOnChains(onChain)
 }

@@ -1,6 +1,8 @@
 package dev.inmo.navigation.core.visiter
 
 import dev.inmo.micro_utils.common.Either
+import dev.inmo.micro_utils.common.onFirst
+import dev.inmo.micro_utils.common.onSecond
 import dev.inmo.navigation.core.NavigationChain
 import dev.inmo.navigation.core.NavigationNode
 import dev.inmo.navigation.core.chainOrNodeEither

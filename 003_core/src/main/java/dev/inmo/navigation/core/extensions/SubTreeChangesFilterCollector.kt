@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private class SubTreeChangesFilterCollector<T>(
     private val collector: FlowCollector<T>,
-    private val chain: NavigationChain
+    private val chain: NavigationChain<*>
 ) : FlowCollector<T> {
     /**
      * Each value must be a List of IndexedValue, or a ClassCastException is thrown.
