@@ -13,7 +13,7 @@ data class Diff<T>(
 /**
  * Compares the receiver with other; strictComparison compares items by identity instead of equality.
  */
-fun <T> List<T>.diff(other: List<T>, strictComparison: Boolean = false): Diff<T> {
+fun <T> List<T>.diff(other: List<T>, strictComparison: Boolean): Diff<T> {
     val same: (T, T) -> Boolean = if (strictComparison) { a, b -> a === b } else { a, b -> a == b }
     return Diff(
         withIndex().filter { (_, item) -> other.none { same(it, item) } },
