@@ -1,6 +1,5 @@
 package dev.inmo.navigation.core
 
-import dev.inmo.micro_utils.coroutines.ContextSafelyExceptionHandler
 import dev.inmo.micro_utils.coroutines.ContextSafelyExceptionHandlerKey
 import kotlinx.coroutines.supervisorScope
 import kotlin.coroutines.coroutineContext
@@ -19,8 +18,7 @@ private suspend inline fun <T : Any?> T.navigationChainStartSafely(
         }
     } catch (e: Throwable) {
         // The context-wide handler sees the error first, then the local one; nothing is rethrown
-        val handler: ContextSafelyExceptionHandler? = coroutineContext[ContextSafelyExceptionHandlerKey]
-        handler?.handler?.invoke(e)
+        coroutineContext[ContextSafelyExceptionHandlerKey]?.handler?.invoke(e)
         onException(e)
     }
 }

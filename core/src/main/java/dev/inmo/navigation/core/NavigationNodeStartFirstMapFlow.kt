@@ -1,7 +1,5 @@
 package dev.inmo.navigation.core
 
-import kotlin.Pair
-import kotlin.collections.IndexedValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,5 @@
 package dev.inmo.navigation.core
 
-import kotlin.collections.IndexedValue
-
 internal class NavigationNodeStartStarting<T>(
     private val indexedValue: IndexedValue<T>
 ) : () -> Any {
